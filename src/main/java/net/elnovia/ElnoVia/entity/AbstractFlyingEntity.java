@@ -65,12 +65,22 @@ public abstract class AbstractFlyingEntity extends PathfinderMob implements IFly
                 return super.m_8045_() && AbstractFlyingEntity.this.m_5448_() != null && AbstractFlyingEntity.this.m_5448_().m_20183_().m_123314_(AbstractFlyingEntity.this.m_21534_(), AbstractFlyingEntity.this.m_21535_());
             }
         });
+        this.f_21345_.m_25352_(2, new AIFlyTowardsTarget(this));
+        this.f_21345_.m_25352_(3, new AIFlyAroundTarget(this));
+        this.f_21345_.m_25352_(4, new WanderGoal());
+        this.f_21345_.m_25352_(5, new AILookAround(this));
     }
 
     @Override
     public void m_8119_() {
         super.m_8119_();
-
+        BlockPos below = this.m_20183_().m_7495_();
+        for (groundDist = 0; below.m_123342_() >= this.m_9236_().m_141937_() && this.m_9236_().m_46859_(below); below = below.m_7495_()) {
+            groundDist++;
+        }
+        if (!this.m_9236_().f_46443_) {
+            getBrainAI().tick();
+        }
     }
 
     @Override
