@@ -87,6 +87,9 @@ public abstract class AbstractTamableFlyingEntity extends TamableAnimal implemen
             this.m_142467_(RemovalReason.DISCARDED);
         }
         switchGoal();
+        if (!this.m_9236_().f_46443_) {
+            getBrainAI().tick();
+        }
 
         // Fly the flying things
         if (!this.m_20096_()) {
