@@ -1,6 +1,5 @@
 package net.elnovia.ElnoVia.entity.ai;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -13,6 +12,7 @@ import net.minecraft.world.level.gameevent.vibrations.VibrationSystem;
 import net.minecraft.world.level.pathfinder.Path;
 import net.minecraft.world.phys.AABB;
 import net.elnovia.ElnoVia.entity.util.IEntityAI;
+import net.elnovia.ElnoVia.entity.util.patrolpoints.PatrolPointGenerator;
 import net.elnovia.ElnoVia.pathfinding.AStarPathfinder;
 import net.elnovia.ElnoVia.pathfinding.PathfinderGoal;
 
@@ -20,6 +20,7 @@ public abstract class BrainAI implements IEntityAI, VibrationSystem {
 
     final LivingEntity entity;
     final ServerLevel serverLevel;
+    private List<BlockPos> patrolPoints;
 
     public BrainAI(LivingEntity entity, ServerLevel serverLevel) {
         this.entity = entity;
@@ -123,7 +124,10 @@ public abstract class BrainAI implements IEntityAI, VibrationSystem {
 
     private List<BlockPos> getPatrolPoints() {
         // No patrol points are defined yet
-        return Collections.emptyList();
+        if (patrolPoints == null) {
+            patrolPoints = new PatrolPointGenerator(serverLevel, entity.m_20183_(), 4, 12, 5, 4).generatePatrolPoints();
+        }
+        return patrolPoints;
     }
 
     @Override
