@@ -61,8 +61,9 @@ public class Example {
         System.out.println("bird: flying " + bird.isFlying() + ", hovering " + bird.isHovering() + ", diving " + bird.isDiving());
         System.out.println("player near, bird flees to " + at(bird.m_21573_().m_26567_()));
         player.m_142467_(Entity.RemovalReason.DISCARDED);
+        bird.m_21573_().m_26573_(); // the game's navigation is done once the bird has got there
         level.tick();
-        System.out.println("player gone, bird patrols to " + at(bird.m_21573_().m_26567_()));
+        System.out.println("player gone, bird flies on to " + at(bird.m_21573_().m_26567_()));
         System.out.println("test_entity alive " + testEntity.m_6084_() + " at " + at(testEntity.m_20183_()));
     }
 

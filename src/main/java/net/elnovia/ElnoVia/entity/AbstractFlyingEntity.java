@@ -59,10 +59,10 @@ public abstract class AbstractFlyingEntity extends PathfinderMob implements IFly
         this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));
         this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
-        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, 0, true, true, target -> target.m_20183_().m_123314_(m_21534_(), m_21535_())) {
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, 0, true, true, target -> m_21535_() == -1.0F || target.m_20183_().m_123314_(m_21534_(), m_21535_())) {
             @Override
             public boolean m_8045_() {
-                return super.m_8045_() && AbstractFlyingEntity.this.m_5448_() != null && AbstractFlyingEntity.this.m_5448_().m_20183_().m_123314_(AbstractFlyingEntity.this.m_21534_(), AbstractFlyingEntity.this.m_21535_());
+                return super.m_8045_() && AbstractFlyingEntity.this.m_5448_() != null && (AbstractFlyingEntity.this.m_21535_() == -1.0F || AbstractFlyingEntity.this.m_5448_().m_20183_().m_123314_(AbstractFlyingEntity.this.m_21534_(), AbstractFlyingEntity.this.m_21535_()));
             }
         });
         this.f_21345_.m_25352_(2, new AIFlyTowardsTarget(this));

@@ -37,6 +37,7 @@ public abstract class AbstractTamableFlyingEntity extends TamableAnimal implemen
 
     public AbstractTamableFlyingEntity(EntityType<? extends TamableAnimal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
+        this.f_21345_.m_25352_(5, walkingGoal);
     }
 
     @Override
@@ -46,17 +47,17 @@ public abstract class AbstractTamableFlyingEntity extends TamableAnimal implemen
         this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));
         this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
-        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, 0, true, true, target -> target.m_20183_().m_123314_(m_21534_(), m_21535_())) {
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, 0, true, true, target -> m_21535_() == -1.0F || target.m_20183_().m_123314_(m_21534_(), m_21535_())) {
             @Override
             public boolean m_8045_() {
-                return super.m_8045_() && AbstractTamableFlyingEntity.this.m_5448_() != null && AbstractTamableFlyingEntity.this.m_5448_().m_20183_().m_123314_(AbstractTamableFlyingEntity.this.m_21534_(), AbstractTamableFlyingEntity.this.m_21535_());
+                return super.m_8045_() && AbstractTamableFlyingEntity.this.m_5448_() != null && (AbstractTamableFlyingEntity.this.m_21535_() == -1.0F || AbstractTamableFlyingEntity.this.m_5448_().m_20183_().m_123314_(AbstractTamableFlyingEntity.this.m_21534_(), AbstractTamableFlyingEntity.this.m_21535_()));
             }
         });
         switchGoal();
     }
 
     private void switchGoal() {
-        boolean isFlying = isFlying();
+        boolean isFlying = isFlying() || isHovering() || isDiving();
         if (isFlying && !lastFlyingState) {
             this.f_21345_.m_25363_(walkingGoal);
             this.f_21345_.m_25352_(5, flyingGoal);
@@ -83,7 +84,7 @@ public abstract class AbstractTamableFlyingEntity extends TamableAnimal implemen
     @Override
     public void m_8107_() {
         super.m_8107_();
-        if (this.m_9236_().m_46791_() == Difficulty.PEACEFUL) {
+        if (this.m_9236_().m_46791_() == Difficulty.PEACEFUL && !this.m_21824_()) {
             this.m_142467_(RemovalReason.DISCARDED);
         }
         switchGoal();

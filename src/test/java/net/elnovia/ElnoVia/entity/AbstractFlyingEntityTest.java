@@ -68,8 +68,11 @@ class AbstractFlyingEntityTest {
 
     @Test
     void targetsOnlyAPlayerInsideItsHome() {
+        Player far = place(level, new Player(level), 8, 100, 0);
+        level.tick();
+        level.tick();
+        assertSame(far, creature.m_5448_()); // without a home, any near player
         creature.m_21446_(new BlockPos(0, 100, 0), 5);
-        place(level, new Player(level), 8, 100, 0);
         level.tick();
         assertNull(creature.m_5448_());
         Player near = place(level, new Player(level), 3, 100, 0);

@@ -9,6 +9,7 @@ import net.elnovia.ElnoVia.entity.ai.BrainAI;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.goal.Goal;
@@ -60,8 +61,11 @@ class AbstractTamableFlyingEntityTest {
 
     @Test
     void switchesBetweenFlyingAndWalkingGoals() {
+        tickWith(0, true);
+        assertTrue(creature.hasGoal(WaterAvoidingRandomStrollGoal.class));
         tickWith(0.5, false);
-        tickWith(0.5, false);
+        tickWith(0, false);
+        tickWith(-0.5, false);
         assertTrue(creature.hasGoal(WaterAvoidingRandomFlyingGoal.class));
         assertFalse(creature.hasGoal(WaterAvoidingRandomStrollGoal.class));
         tickWith(0, true);
@@ -82,6 +86,25 @@ class AbstractTamableFlyingEntityTest {
         TamableCreature loaded = type.m_20615_(level);
         loaded.m_7378_(tag);
         assertEquals(List.of(true, false, true), List.of(loaded.isFlying(), loaded.isHovering(), loaded.isDiving()));
+    }
+
+    @Test
+    void leavesAPeacefulLevelUnlessTamed() {
+        level.setDifficulty(Difficulty.PEACEFUL);
+        creature.m_7105_(true);
+        level.tick();
+        assertTrue(creature.m_6084_());
+        creature.m_7105_(false);
+        level.tick();
+        assertFalse(creature.m_6084_());
+    }
+
+    @Test
+    void targetsANearPlayerWhenItHasNoHome() {
+        Player player = place(level, new Player(level), 3, 100, 0);
+        level.tick();
+        level.tick();
+        assertSame(player, creature.m_5448_());
     }
 
     @Test

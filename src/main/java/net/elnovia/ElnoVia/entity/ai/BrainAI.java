@@ -115,8 +115,10 @@ public abstract class BrainAI implements IEntityAI, VibrationSystem {
         List<BlockPos> patrolPoints = getPatrolPoints();
 
         if (!patrolPoints.isEmpty()) {
-            // Move to a random patrol point
-            moveTo(patrolPoints.get(random.nextInt(patrolPoints.size())));
+            // Move to a random patrol point once the last one is reached
+            if (((PathfinderMob) (Object) entity).m_21573_().m_26571_()) {
+                moveTo(patrolPoints.get(random.nextInt(patrolPoints.size())));
+            }
             return true;
         }
         return false;

@@ -34,6 +34,9 @@ class BrainAITest {
     @Test
     void patrolsAmongTheSamePointsAroundWhereItStarted() {
         brain.tick();
+        BlockPos point = heading();
+        for (int i = 0; i < 20; i++) brain.tick();
+        assertEquals(point, heading()); // it keeps its point until it gets there
         assertTrue(Math.hypot(heading().m_123341_(), heading().m_123343_()) <= 12 && Math.abs(heading().m_123342_() - 100) <= 4);
         creature.m_6034_(40, 100, 0);
         creature.m_21573_().m_26573_();

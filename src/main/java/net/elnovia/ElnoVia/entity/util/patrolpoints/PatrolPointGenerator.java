@@ -39,10 +39,10 @@ public class PatrolPointGenerator {
 
     private BlockPos generateRandomPoint() {
         int angle = random.nextInt(360);
-        int distance = random.nextInt(maxDistance - minDistance) + minDistance;
+        int distance = random.nextInt(maxDistance - minDistance + 1) + minDistance;
         int x = center.m_123341_() + (int) (distance * Math.cos(Math.toRadians(angle)));
         int z = center.m_123343_() + (int) (distance * Math.sin(Math.toRadians(angle)));
-        int y = center.m_123342_() + random.nextInt(heightVariation) - heightVariation / 2;
+        int y = center.m_123342_() + random.nextInt(heightVariation + 1) - heightVariation / 2;
         return new BlockPos(x, y, z);
     }
 
