@@ -70,7 +70,6 @@ class AbstractFlyingEntityTest {
     void targetsOnlyAPlayerInsideItsHome() {
         Player far = place(level, new Player(level), 8, 100, 0);
         level.tick();
-        level.tick();
         assertSame(far, creature.m_5448_()); // without a home, any near player
         creature.m_21446_(new BlockPos(0, 100, 0), 5);
         level.tick();

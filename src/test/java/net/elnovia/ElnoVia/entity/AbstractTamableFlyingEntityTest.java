@@ -103,7 +103,6 @@ class AbstractTamableFlyingEntityTest {
     void targetsANearPlayerWhenItHasNoHome() {
         Player player = place(level, new Player(level), 3, 100, 0);
         level.tick();
-        level.tick();
         assertSame(player, creature.m_5448_());
     }
 

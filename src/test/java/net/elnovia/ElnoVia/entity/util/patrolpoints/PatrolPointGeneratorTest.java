@@ -29,7 +29,7 @@ class PatrolPointGeneratorTest {
 
     @Test
     void pointsCanBeFlatAndAtAFixedRadius() {
-        for (BlockPos point : new PatrolPointGenerator(new ServerLevel(), BlockPos.m_274561_(0, 64, 0), 8, 8, 5, 0).generatePatrolPoints()) {
+        for (BlockPos point : new PatrolPointGenerator(new ServerLevel(), new BlockPos(0, 64, 0), 8, 8, 5, 0).generatePatrolPoints()) {
             assertEquals(64, point.m_123342_());
             assertTrue(Math.hypot(point.m_123341_(), point.m_123343_()) > 6);
         }
