@@ -116,7 +116,7 @@ public abstract class BrainAI implements IEntityAI, VibrationSystem {
 
         if (!patrolPoints.isEmpty()) {
             // Move to a random patrol point once the last one is reached
-            if (((PathfinderMob) (Object) entity).m_21573_().m_26571_()) {
+            if (((PathfinderMob) entity).m_21573_().m_26571_()) {
                 moveTo(patrolPoints.get(random.nextInt(patrolPoints.size())));
             }
             return true;
@@ -143,7 +143,7 @@ public abstract class BrainAI implements IEntityAI, VibrationSystem {
 
     @Override
     public Path getPath() {
-        return ((PathfinderMob) (Object) entity).m_21573_().m_26570_();
+        return ((PathfinderMob) entity).m_21573_().m_26570_();
     }
 
     @Override
@@ -161,7 +161,7 @@ public abstract class BrainAI implements IEntityAI, VibrationSystem {
         List<BlockPos> path = pathfinder.findPath();
 
         if (!path.isEmpty()) {
-            ((PathfinderMob) (Object) entity).m_21573_().m_26519_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 1.0);
+            ((PathfinderMob) entity).m_21573_().m_26519_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 1.0);
         }
     }
 
