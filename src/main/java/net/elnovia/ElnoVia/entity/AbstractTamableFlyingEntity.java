@@ -69,16 +69,16 @@ public abstract class AbstractTamableFlyingEntity extends TamableAnimal implemen
     }
 
     protected PathNavigation m_6037_(Level worldIn) {
-        FlyingPathNavigation flyingpathnavigator = new FlyingPathNavigation(this, worldIn) {
+        FlyingPathNavigation navigation = new FlyingPathNavigation(this, worldIn) {
             @Override
             public boolean m_6342_(BlockPos pos) {
                 return !this.f_26495_.m_8055_(pos.m_7495_()).m_60795_();
             }
         };
-        flyingpathnavigator.m_26440_(false);
-        flyingpathnavigator.m_7008_(false);
-        flyingpathnavigator.m_26443_(false);
-        return flyingpathnavigator;
+        navigation.m_26440_(false);
+        navigation.m_7008_(false);
+        navigation.m_26443_(false);
+        return navigation;
     }
 
     @Override
