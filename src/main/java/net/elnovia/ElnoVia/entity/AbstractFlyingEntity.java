@@ -222,12 +222,12 @@ public abstract class AbstractFlyingEntity extends PathfinderMob implements IFly
                 this.parentEntity.m_146922_(-((float)Mth.m_14136_(motion.f_82479_, motion.f_82481_)) * (180F / (float)Math.PI));
                 this.parentEntity.f_20883_ = this.parentEntity.m_146908_();
             } else {
-                LivingEntity entitylivingbase = this.parentEntity.m_5448_();
+                LivingEntity target = this.parentEntity.m_5448_();
 
-                if (entitylivingbase.m_20280_(this.parentEntity) < 40 * 40) {
-                    double d1 = entitylivingbase.m_20185_() - this.parentEntity.m_20185_();
-                    double d2 = entitylivingbase.m_20189_() - this.parentEntity.m_20189_();
-                    this.parentEntity.m_146922_(-((float)Mth.m_14136_(d1, d2)) * (180F / (float)Math.PI));
+                if (target.m_20280_(this.parentEntity) < 40 * 40) {
+                    double dx = target.m_20185_() - this.parentEntity.m_20185_();
+                    double dz = target.m_20189_() - this.parentEntity.m_20189_();
+                    this.parentEntity.m_146922_(-((float)Mth.m_14136_(dx, dz)) * (180F / (float)Math.PI));
                     this.parentEntity.f_20883_ = this.parentEntity.m_146908_();
                 }
             }
