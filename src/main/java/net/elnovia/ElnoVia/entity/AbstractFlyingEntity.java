@@ -251,11 +251,11 @@ public abstract class AbstractFlyingEntity extends PathfinderMob implements IFly
         }
 
         public void m_8056_() {
-            Vec3 vector3d = this.getRandomLocation();
+            Vec3 location = this.getRandomLocation();
 
-            if (vector3d != null) {
+            if (location != null) {
                 AbstractFlyingEntity.this.f_21344_.m_26529_(0.5F);
-                AbstractFlyingEntity.this.f_21344_.m_26536_(AbstractFlyingEntity.this.f_21344_.m_7864_(BlockPos.m_274446_(vector3d), 1), 1.0D);
+                AbstractFlyingEntity.this.f_21344_.m_26536_(AbstractFlyingEntity.this.f_21344_.m_7864_(BlockPos.m_274446_(location), 1), 1.0D);
 
             }
         }
@@ -280,11 +280,11 @@ public abstract class AbstractFlyingEntity extends PathfinderMob implements IFly
         }
 
         private @Nullable Vec3 getRandomLocation() {
-            Vec3 vector3d = AbstractFlyingEntity.this.m_20252_(0.0F);
+            Vec3 viewVector = AbstractFlyingEntity.this.m_20252_(0.0F);
 
-            Vec3 position = HoverRandomPos.m_148465_(AbstractFlyingEntity.this, 24, 24, vector3d.f_82479_, vector3d.f_82481_, ((float) Math.PI / 2F), 18, 8);
+            Vec3 position = HoverRandomPos.m_148465_(AbstractFlyingEntity.this, 24, 24, viewVector.f_82479_, viewVector.f_82481_, ((float) Math.PI / 2F), 18, 8);
             if (position == null) {
-                Vec3 sumPos = AbstractFlyingEntity.this.m_20182_().m_82549_(vector3d);
+                Vec3 sumPos = AbstractFlyingEntity.this.m_20182_().m_82549_(viewVector);
                 position = AirAndWaterRandomPos.m_148357_(AbstractFlyingEntity.this, 24, 8, -8, sumPos.f_82479_, sumPos.f_82481_, ((float) Math.PI / 2F));
                 seesGround = false;
             } else {
