@@ -359,12 +359,12 @@ public abstract class AbstractFlyingEntity extends PathfinderMob implements IFly
             LivingEntity target = this.parentEntity.m_5448_();
             float yaw = (float) (random.m_188501_() * Math.PI * 2);
             float radius = 16;
-            double d0 = target.m_20185_() + Math.cos(yaw) * radius;
-            double d1 = target.m_20186_() + 8 + random.m_188501_() * 5;
-            double d2 = target.m_20189_() + Math.sin(yaw) * radius;
+            double x = target.m_20185_() + Math.cos(yaw) * radius;
+            double y = target.m_20186_() + 8 + random.m_188501_() * 5;
+            double z = target.m_20189_() + Math.sin(yaw) * radius;
             double speed = this.parentEntity.m_21051_(Attributes.f_22279_).m_22135_();
-            if (!this.parentEntity.m_9236_().m_46801_(BlockPos.m_274561_(d0, d1, d2))) {
-                this.parentEntity.m_21573_().m_26519_(d0, d1, d2, speed);
+            if (!this.parentEntity.m_9236_().m_46801_(BlockPos.m_274561_(x, y, z))) {
+                this.parentEntity.m_21573_().m_26519_(x, y, z, speed);
             }
         }
 
