@@ -416,8 +416,7 @@ public abstract class AbstractFlyingEntity extends PathfinderMob implements IFly
             super.m_8037_();
             LivingEntity target = this.parentEntity.m_5448_();
             double speed = this.parentEntity.m_21051_(Attributes.f_22279_).m_22135_();
-            BlockPos targetPos = target.m_20183_();
-            targetPos = targetPos.m_6630_(8);
+            BlockPos targetPos = target.m_20183_().m_6630_(8);
             if (!this.parentEntity.m_9236_().m_46801_(targetPos)) {
                 this.parentEntity.m_21573_().m_26519_(targetPos.m_123341_(), targetPos.m_123342_(), targetPos.m_123343_(), speed);
             }
